@@ -14,7 +14,7 @@ public class BitmapUtils2 {
 	/**
 	 * Evaluated once, when the class is first loaded.
 	 */
-	public static String noImagePath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/AutoChangeLWXpert"+File.separator+"noimage.jpg";
+	public static String noImagePath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/AutoChangeLW"+File.separator+"noimage.jpg";
 	
 	// Scales and center-crops src to dstWidth x dstHeight; a too small src is centered on a blank bitmap unless scaleUp is set.
 	public static Bitmap centerCrop(Matrix matrix, Bitmap src, int dstWidth, int dstHeight, boolean scaleUp, boolean recycle) {

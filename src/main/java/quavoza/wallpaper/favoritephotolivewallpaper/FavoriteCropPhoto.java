@@ -63,13 +63,13 @@ public class FavoriteCropPhoto extends Activity implements
 		case R.id.left:
 			// -90 turns counter-clockwise and 90 clockwise. The rotated bitmap replaces the
 			// displayed one.
-			cropView.setImageBitmap(rotateBitmap(cropView.getBitmap(), -90));
+			cropView.setImageBitmap(bitmap = rotateBitmap(bitmap, -90));
 			break;
 		case R.id.back:
 			onBackPressed();
 			break;
 		case R.id.right:
-			cropView.setImageBitmap(rotateBitmap(cropView.getBitmap(), 90));
+			cropView.setImageBitmap(bitmap = rotateBitmap(bitmap, 90));
 			break;
 		}
 	}
@@ -94,7 +94,7 @@ public class FavoriteCropPhoto extends Activity implements
 		leftButton = (ImageButton) findViewById(R.id.left);
 		cropView = (CropImageView) findViewById(R.id.CropImageView);
 		cropView.setFixedAspectRatio(true);
-		cropView.a(7, 10);
+		cropView.setAspectRatio(7, 10);
 		DisplayMetrics displayMetrics = this.getApplicationContext()
 				.getResources().getDisplayMetrics();
 		screenWidth = displayMetrics.widthPixels;

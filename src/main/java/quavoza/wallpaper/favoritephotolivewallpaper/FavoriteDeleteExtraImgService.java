@@ -13,8 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lists the files in AutoChangeLW on external storage, compares them with the saved "Paths" list,
- * and then stops itself. It cannot be bound, since onBind returns null.
+ * Lists the files in AutoChangeLW on external storage, deletes those that are not in the saved
+ * "Paths" list (except the placeholder noimage.jpg), and then stops itself. It cannot be bound,
+ * since onBind returns null.
  */
 public class FavoriteDeleteExtraImgService extends Service {
 
@@ -30,7 +31,7 @@ public class FavoriteDeleteExtraImgService extends Service {
 	 * load saved image paths from shared preferences
 	 */
 	public ArrayList<String> loadSavedPaths() {
-		JsonTypeToken token = new JsonTypeToken(this);
+		ExtraImagesTypeToken token = new ExtraImagesTypeToken(this);
 		ArrayList<String> data;
 		com.google.b.j gson = new com.google.b.j();
 		String json = prefs.getString("Paths", "");
@@ -68,7 +69,7 @@ public class FavoriteDeleteExtraImgService extends Service {
 					// Matching is by exact absolute path string, so saved paths must be built the
 					// same way as this one to count as present.
 					if (!data.contains(filePath)) {
-						fileNames.get(i).equals("noimage.jpg");
+						if (!fileNames.get(i).equals("noimage.jpg")) new File(filePath).delete();
 					}
 
 				}

@@ -42,7 +42,7 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
      * Reloads the first texture from the file at p, scaled to screenWidth x screenHeight. Any
      * exception only prints its stack trace.
      */
-    public void changeFirstTextures(String p) {
+    public void loadFirstImage(String p) {
         try {
             firstTexture.l();
             firstTextureRegion = org.andengine.opengl.c.a.a.b.a(
@@ -56,9 +56,9 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
     }
 
     /**
-     * Same as changeFirstTextures, but for the second texture and region.
+     * Same as loadFirstImage, but for the second texture and region.
      */
-    public void changeSecondTextures(String p) {
+    public void loadSecondImage(String p) {
         try {
             secondTexture.l();
             secondTextureRegion = org.andengine.opengl.c.a.a.b.a(
@@ -211,17 +211,17 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
             } else if (imagePaths.size() == 2) {
                 textureCount = 1; // start texture only 1
             } else if (imagePaths.size() == 1) {
-                changeFirstTextures(imagePaths.get(0));
-                changeSecondTextures(imagePaths.get(0));
+                loadFirstImage(imagePaths.get(0));
+                loadSecondImage(imagePaths.get(0));
                 textureCount = 0;
             } else { // if there is no image
-                changeFirstTextures(BitmapUtils2.noImagePath);
-                changeSecondTextures(BitmapUtils2.noImagePath);
+                loadFirstImage(BitmapUtils2.noImagePath);
+                loadSecondImage(BitmapUtils2.noImagePath);
             }
 
             phase = 1;
             timerHandler = new org.andengine.b.b.b.b(changeInterval, true,
-                    new SlideTimerCallback(this));
+                    new WallpaperSlideTicker(this));
             scene.a(timerHandler);
             pOnCreateSceneCallback.a(scene);
         } catch (Exception e) {
@@ -272,12 +272,12 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
                     } else if (imagePaths.size() == 2) {
                         textureCount = 1; // start texture only 1
                     } else if (imagePaths.size() == 1) { // if there is only one image.
-                        changeFirstTextures(imagePaths.get(0));
-                        changeSecondTextures(imagePaths.get(0));
+                        loadFirstImage(imagePaths.get(0));
+                        loadSecondImage(imagePaths.get(0));
                         textureCount = 0;
                     } else { // if there is no image
-                        changeFirstTextures(BitmapUtils2.noImagePath);
-                        changeSecondTextures(BitmapUtils2.noImagePath);
+                        loadFirstImage(BitmapUtils2.noImagePath);
+                        loadSecondImage(BitmapUtils2.noImagePath);
                     }
 
                     firstSprite = new a_2(0, 0, screenWidth, screenHeight, firstTextureRegion,
@@ -305,7 +305,7 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
                     resetUpdateFlag(pref); // set flag false
 
                     timerHandler = new org.andengine.b.b.b.b(changeInterval,
-                            true, new UpdatedSlideTimerCallback(this));
+                            true, new WallpaperCycleHandler(this));
                     scene.a(timerHandler);
 
                     f_3.a(scene);

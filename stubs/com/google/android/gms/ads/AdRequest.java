@@ -1,0 +1,10 @@
+/* Plain stand-in for an ads request: it carries nothing. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/* Plain stand-in for the ads banner: an empty view that takes no room; nothing is ever loaded or shown. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void a(d_2 request) {
+        loadAd(request);
+    }
+}
