@@ -9,7 +9,7 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class a extends WallpaperService {
-    protected org.andengine.engine.Engine f_3;
+    public org.andengine.engine.Engine f_3;
 
     public abstract org.andengine.b.c.b a();
 
