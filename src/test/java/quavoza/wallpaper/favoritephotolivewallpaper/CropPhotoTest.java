@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1280dp")
 public class CropPhotoTest {
