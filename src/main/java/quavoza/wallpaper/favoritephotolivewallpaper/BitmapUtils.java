@@ -30,16 +30,22 @@ public class BitmapUtils {
      * @return returns orientation of images.
      */
     public static int getExifOrientation(final Context context, final Uri photoUri) {
-        // Returns the MediaStore orientation in degrees, or -1 when the query does not yield
-        // exactly one row.
+        // Returns the MediaStore orientation in degrees, or -1 when the query gives no cursor or
+        // does not yield exactly one row.
         Cursor cursor = context.getContentResolver().query(photoUri,
                 new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null);
 
+        if (cursor == null) {
+            return -1;
+        }
         if (cursor.getCount() != 1) {
+            cursor.close();
             return -1;
         }
         cursor.moveToFirst();
-        return cursor.getInt(0);
+        int orientation = cursor.getInt(0);
+        cursor.close();
+        return orientation;
     }
 
     /**
@@ -122,6 +128,7 @@ public class BitmapUtils {
             options.inJustDecodeBounds = true;
             originalBitmap = BitmapFactory.decodeStream(inputStream,
                     null, options);
+            inputStream.close();
             // The sample size doubles while one more halving still meets both requested sizes.
             // Example: 4000x3000 with reqWidth 1000 and reqHeight 750 gives 4, decoding to
             // 1000x750.
@@ -134,10 +141,12 @@ public class BitmapUtils {
             options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
 
+            inputStream = new FileInputStream(file);
             originalBitmap = BitmapFactory.decodeStream(
-                    new FileInputStream(file), null, options);
+                    inputStream, null, options);
+            inputStream.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
         return originalBitmap;
     }

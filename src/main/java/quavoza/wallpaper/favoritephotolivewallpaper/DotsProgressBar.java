@@ -60,14 +60,20 @@ public class DotsProgressBar extends View {
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		handler.removeCallbacks(tickRunnable);
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 
-		// center the row of dots horizontally
+		// center the row of dots horizontally; x is the first dot's center
 		float x = (width - dotRadius * 2 * dotsCount - (dotsCount - 1)
-				* dotSpacing) / 2;
+				* dotSpacing) / 2 + dotRadius;
 		// With 6 dots of radius 8 and spacing 7, the row is 96 + 35 = 131 wide, so on a 331-pixel
-		// view x starts at 100.
+		// view the row starts at 100 and x at 108.
 		float cy = height / 2;
 		for (int i = 0; i < dotsCount; ++i) {
 

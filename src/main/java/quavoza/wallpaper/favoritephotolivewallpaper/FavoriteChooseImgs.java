@@ -156,7 +156,7 @@ public class FavoriteChooseImgs extends Activity implements View.OnClickListener
 		SelectedImagesTypeToken token = new SelectedImagesTypeToken(this);
 		ArrayList<String> data;
 		com.google.b.j gson = new com.google.b.j();
-		String json = prefs.getString("Paths", "");
+		String json = prefs.getString("Paths", "[]");
 		data = gson.a(json, token.b());
 		return data;
 	}
@@ -209,10 +209,13 @@ public class FavoriteChooseImgs extends Activity implements View.OnClickListener
 				String[] projection = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImageUri,
 						projection, null, null, null);
-				cursor.moveToFirst();
-				SharedImageState.filePath = cursor
-						.getString(cursor
-								.getColumnIndex(projection[0]));
+				if (cursor != null) {
+					cursor.moveToFirst();
+					SharedImageState.filePath = cursor
+							.getString(cursor
+									.getColumnIndex(projection[0]));
+					cursor.close();
+				}
 				SharedImageState.imageUri = selectedImageUri;
 				Intent intent = new Intent(this, FavoriteCropPhoto.class);
 				intent.putExtra("isFromMain", true);

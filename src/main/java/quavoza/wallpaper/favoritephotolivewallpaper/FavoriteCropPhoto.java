@@ -126,6 +126,11 @@ public class FavoriteCropPhoto extends Activity implements
 					bitmap);
 			bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 		}
+		// An image that could not be loaded closes the screen without a result.
+		if (bitmap == null) {
+			finish();
+			return;
+		}
 		cropView.setImageBitmap(bitmap);
 		cropButton.setOnClickListener(this);
 		leftButton.setOnClickListener(this);

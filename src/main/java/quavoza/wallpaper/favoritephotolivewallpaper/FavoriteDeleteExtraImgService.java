@@ -34,7 +34,7 @@ public class FavoriteDeleteExtraImgService extends Service {
 		ExtraImagesTypeToken token = new ExtraImagesTypeToken(this);
 		ArrayList<String> data;
 		com.google.b.j gson = new com.google.b.j();
-		String json = prefs.getString("Paths", "");
+		String json = prefs.getString("Paths", "[]");
 		data = gson.a(json, token.b());
 		return data;
 	}
@@ -45,8 +45,10 @@ public class FavoriteDeleteExtraImgService extends Service {
 	public void listImageFiles(String dirPath) {
 		File file = new File(Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + "/AutoChangeLW");
-		// Arrays.asList gives a fixed-size list backed by the array from file.list().
-		fileNames = Arrays.asList(file.list());
+		// Arrays.asList gives a fixed-size list backed by the array from file.list(). A missing
+		// folder lists as null and leaves fileNames as it was.
+		String[] names = file.list();
+		if (names != null) fileNames = Arrays.asList(names);
 	}
 
 	@Override

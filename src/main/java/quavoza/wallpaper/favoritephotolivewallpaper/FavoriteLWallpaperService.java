@@ -328,7 +328,7 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
         // this earlier fails. The stored value is the JSON list written by the slap screen's
         // savePaths.
         com.google.b.j gson = new com.google.b.j();
-        return (ArrayList) gson.a(preferences.getString("Paths", ""),
+        return (ArrayList) gson.a(preferences.getString("Paths", "[]"),
                 new WallpaperImagesTypeToken(this).b());
     }
 }

@@ -132,12 +132,10 @@ public class FavoriteSlapScreen extends Activity {
                 Environment.getExternalStorageDirectory().getAbsolutePath()
                         + "/AutoChangeLW/");
         myDir.mkdirs();
-        try {
-            OutputStream out = new FileOutputStream(new File(myDir,
-                    filename));
+        try (OutputStream out = new FileOutputStream(new File(myDir,
+                filename))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             // The dialog is dismissed on both success and failure, so it never stays open.
             progressDialog.dismiss();
         } catch (Exception e) {

@@ -121,7 +121,7 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
     public ArrayList<String> loadImagePaths() {
         com.google.b.j gson = new com.google.b.j();
         // Same key and JSON format that the slap screen's savePaths writes.
-        return (ArrayList) gson.a(preferences.getString("Paths", ""), new PathListTypeToken(this).b());
+        return (ArrayList) gson.a(preferences.getString("Paths", "[]"), new PathListTypeToken(this).b());
     }
 
     @Override

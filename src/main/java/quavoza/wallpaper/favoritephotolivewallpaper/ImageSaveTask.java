@@ -44,7 +44,7 @@ class ImageSaveTask extends AsyncTask<String, Integer, Void> {
 		                .getImageFile(this.chooser, "image", fileName);
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			thumbBitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+			thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 			fos.close();
 			// Both bitmaps are recycled here, so SharedImageState.bitmap cannot be drawn
 			// afterwards.

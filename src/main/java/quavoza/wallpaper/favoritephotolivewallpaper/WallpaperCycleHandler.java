@@ -78,10 +78,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 		else if (service.animationType == 1) {
 			if (service.animating) {
 				try {
-					service.loadFirstImage(service.imagePaths.get(service.textureCount));
+					service.loadSecondImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadFirstImage(BitmapUtils2.noImagePath);
+					service.loadSecondImage(BitmapUtils2.noImagePath);
 				}
 				// Here firstSprite slides from 0 out to -screenWidth on the left, while
 				// secondSprite comes in from the right edge at screenWidth to 0.
@@ -93,10 +93,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 			}
 			else {
 				try {
-					service.loadSecondImage(service.imagePaths.get(service.textureCount));
+					service.loadFirstImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadSecondImage(BitmapUtils2.noImagePath);
+					service.loadFirstImage(BitmapUtils2.noImagePath);
 				}
 				service.secondSprite.registerEntityModifier(new MoveModifier(3, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
 				service.secondSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
@@ -149,10 +149,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 		else if (service.animationType == 3) {
 			if (service.animating) {
 				try {
-					service.loadFirstImage(service.imagePaths.get(service.textureCount));
+					service.loadSecondImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadFirstImage(BitmapUtils2.noImagePath);
+					service.loadSecondImage(BitmapUtils2.noImagePath);
 				}
 				// firstSprite moves up from 0 to -screenHeight, and secondSprite rises from
 				// screenHeight to 0.
@@ -164,10 +164,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 			}
 			else {
 				try {
-					service.loadSecondImage(service.imagePaths.get(service.textureCount));
+					service.loadFirstImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadSecondImage(BitmapUtils2.noImagePath);
+					service.loadFirstImage(BitmapUtils2.noImagePath);
 				}
 				service.secondSprite.registerEntityModifier(new MoveModifier(3, 0, 0, 0, -FavoriteLWallpaperService.screenHeight));
 				service.secondSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
@@ -220,10 +220,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 		else if (service.animationType == 5) {
 			if (service.animating) {
 				try {
-					service.loadFirstImage(service.imagePaths.get(service.textureCount));
+					service.loadSecondImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadFirstImage(BitmapUtils2.noImagePath);
+					service.loadSecondImage(BitmapUtils2.noImagePath);
 				}
 				service.firstSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
 				service.secondSprite.registerEntityModifier(new AlphaModifier(3, 0, 1));
@@ -234,10 +234,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 			}
 			else {
 				try {
-					service.loadSecondImage(service.imagePaths.get(service.textureCount));
+					service.loadFirstImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadSecondImage(BitmapUtils2.noImagePath);
+					service.loadFirstImage(BitmapUtils2.noImagePath);
 				}
 				service.secondSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
 				service.firstSprite.registerEntityModifier(new AlphaModifier(3, 0, 1));
@@ -290,10 +290,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 		else if (service.animationType == 7) {
 			if (service.animating) {
 				try {
-					service.loadFirstImage(service.imagePaths.get(service.textureCount));
+					service.loadSecondImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadFirstImage(BitmapUtils2.noImagePath);
+					service.loadSecondImage(BitmapUtils2.noImagePath);
 				}
 				// Plain fade: the two sprites cross-fade with no movement or scaling.
 				service.firstSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
@@ -302,10 +302,10 @@ class WallpaperCycleHandler implements ITimerCallback {
 			}
 			else {
 				try {
-					service.loadSecondImage(service.imagePaths.get(service.textureCount));
+					service.loadFirstImage(service.imagePaths.get(service.textureCount));
 				}
 				catch(final Exception e) {
-					service.loadSecondImage(BitmapUtils2.noImagePath);
+					service.loadFirstImage(BitmapUtils2.noImagePath);
 				}
 				service.secondSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
 				service.firstSprite.registerEntityModifier(new AlphaModifier(3, 0, 1));

@@ -62,14 +62,14 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
         }
 
         else if (service.animationType==1){
-            // Same alternation as type 0 with every argument pair reversed: the loaded sprite gets
-            // 0,-screenWidth and 1,0.
+            // Type 0 with every argument pair reversed, so the image goes into the other sprite:
+            // the loaded sprite gets screenWidth,0 and 0,1.
             if (service.animating==true){
                 try{
-                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
+                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadFirstImage(BitmapUtils2.noImagePath);
+                    service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
                 service.firstSprite.a(new org.andengine.c.a.f(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
                 service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
@@ -79,10 +79,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
             }
             else{
                 try{
-                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
+                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadSecondImage(BitmapUtils2.noImagePath);
+                    service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 service.secondSprite.a(new org.andengine.c.a.f(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
                 service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
@@ -132,13 +132,14 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
         }
 
         else if (service.animationType==3){
-            // Type 2 with each pair reversed: the loaded sprite gets 0,-screenHeight and 1,0.
+            // Type 2 with each pair reversed, the image going into the other sprite: the loaded
+            // sprite gets screenHeight,0 and 0,1.
             if (service.animating==true){
                 try{
-                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
+                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadFirstImage(BitmapUtils2.noImagePath);
+                    service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
                 service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
                 service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
@@ -148,10 +149,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
             }
             else{
                 try{
-                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
+                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadSecondImage(BitmapUtils2.noImagePath);
+                    service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
                 service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
@@ -201,14 +202,14 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
         }
 
         else if (service.animationType==5){
-            // No screen-size arguments here. The loaded sprite gets 1,0 and the other sprite gets
-            // 0,1 plus an h call.
+            // No screen-size arguments here. The loaded sprite gets 0,1 plus an h call and the
+            // other sprite gets 1,0.
             if (service.animating==true){
                 try{
-                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
+                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadFirstImage(BitmapUtils2.noImagePath);
+                    service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
                 service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
                 service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
@@ -217,10 +218,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
             }
             else{
                 try{
-                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
+                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadSecondImage(BitmapUtils2.noImagePath);
+                    service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
                 service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
@@ -267,13 +268,13 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
         }
 
         else if (service.animationType==7){
-            // Only the a calls are made: 1,0 for the loaded sprite and 0,1 for the other.
+            // Only the a calls are made: 0,1 for the loaded sprite and 1,0 for the other.
             if (service.animating==true){
                 try{
-                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
+                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadFirstImage(BitmapUtils2.noImagePath);
+                    service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
                 service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
                 service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
@@ -281,10 +282,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
             }
             else{
                 try{
-                    service.loadSecondImage(service.imagePaths.get(service.textureCount));
+                    service.loadFirstImage(service.imagePaths.get(service.textureCount));
                 }
                 catch (Exception e) {
-                    service.loadSecondImage(BitmapUtils2.noImagePath);
+                    service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
                 service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));

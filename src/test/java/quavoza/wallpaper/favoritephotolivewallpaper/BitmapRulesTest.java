@@ -1,6 +1,7 @@
 package quavoza.wallpaper.favoritephotolivewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -33,6 +34,7 @@ public class BitmapRulesTest {
         File file = TestSupport.image(RuntimeEnvironment.getApplication().getCacheDir(), "p.jpg", 1000, 700);
         Bitmap bitmap = BitmapUtils.loadScaledBitmap(RuntimeEnvironment.getApplication(), TestSupport.pick(file, 90), 400);
         assertEquals("350x500", size(bitmap));
+        assertTrue(TestSupport.Gallery.cursor.isClosed());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class ChooseImgsTest {
 
     @Test
     public void withNoneSavedTheGalleryOpensAndThePickedCropIsSavedAndShown() throws Exception {
-        prefs.edit().putString("Paths", "[]").commit();
+        prefs.edit().remove("Paths").commit();
         FavoriteChooseImgs grid = open();
         ShadowActivity.IntentForResult started = shadowOf(grid).getNextStartedActivityForResult();
         assertEquals(100, started.requestCode);

@@ -32,4 +32,11 @@ public class CleanupServiceTest {
         assertEquals("[app1.jpg, app3.jpg, noimage.jpg]", new TreeSet<>(Arrays.asList(folder.list())).toString());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
+
+    @Test
+    public void withNoFolderAndNoPathsYetItStopsItself() {
+        TestSupport.folder();
+        FavoriteDeleteExtraImgService service = Robolectric.setupService(FavoriteDeleteExtraImgService.class);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }

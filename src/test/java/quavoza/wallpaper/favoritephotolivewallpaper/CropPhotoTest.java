@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1280dp")
@@ -64,6 +67,21 @@ public class CropPhotoTest {
         FavoriteCropPhoto crop = Robolectric.buildActivity(FavoriteCropPhoto.class,
                 new Intent().putExtra("camera", "cameraimage")).setup().get();
         assertEquals("800x1300", size(crop.bitmap)); // halved while both sides stay at least the screen's
+    }
+
+    @Test
+    public void aPickedFileUriIsLoadedAndAMissingFileClosesTheScreen() throws Exception {
+        FavoriteChooseImgs grid = Robolectric.setupActivity(FavoriteChooseImgs.class);
+        Uri file = Uri.fromFile(TestSupport.image(RuntimeEnvironment.getApplication().getCacheDir(), "file.jpg", 700, 1000));
+        shadowOf(grid).receiveResult(shadowOf(grid).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(file));
+        FavoriteCropPhoto crop = Robolectric.buildActivity(FavoriteCropPhoto.class,
+                shadowOf(grid).getNextStartedActivity()).setup().get();
+        assertEquals("700x1000", size(crop.bitmap));
+
+        SharedImageState.imageUri = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg"));
+        FavoriteCropPhoto gone = open();
+        assertTrue(gone.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(gone).getResultCode());
     }
 
     private static FavoriteCropPhoto open() {

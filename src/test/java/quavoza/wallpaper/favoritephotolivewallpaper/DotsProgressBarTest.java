@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +26,17 @@ public class DotsProgressBarTest {
         FavoriteSplashScreenActivity splash = Robolectric.setupActivity(FavoriteSplashScreenActivity.class);
         DotsProgressBar dots = find(splash.getWindow().getDecorView());
         assertEquals("[0, 1, 2, 3, 4, 5, 4, 3, 2, 1, 0, 1]", ticks(dots, 12));
+    }
+
+    @Test
+    public void theDotsStopOnceTheSplashIsGone() {
+        ActivityController<FavoriteSplashScreenActivity> splash =
+                Robolectric.buildActivity(FavoriteSplashScreenActivity.class).setup();
+        DotsProgressBar dots = find(splash.get().getWindow().getDecorView());
+        splash.pause().stop().destroy();
+        int index = dots.activeIndex;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertEquals(index, dots.activeIndex);
     }
 
     @Test

@@ -75,6 +75,38 @@ public class LiveWallpaperTest {
     }
 
     @Test
+    public void withNoPathsSavedYetThePlaceholderShows() {
+        prefs.edit().remove("Paths").commit();
+        FavoriteLWallpaperService service = Robolectric.setupService(FavoriteLWallpaperService.class);
+        assertTrue(service.f_3.scene.children.contains(service.firstSprite));
+        assertEquals(BitmapUtils2.noImagePath, shown(service.firstSprite));
+        assertEquals(BitmapUtils2.noImagePath, shown(service.secondSprite));
+    }
+
+    @Test
+    public void everyTransitionFadesInTheImageJustLoaded() {
+        for (int type = 0; type < 8; type++) {
+            FavoriteLWallpaperService service = start(images, type, 0);
+            fadesInTheNextImages(service, "first scene, type " + type);
+            WallpaperService.Engine engine = service.onCreateEngine();
+            engine.onVisibilityChanged(false);
+            prefs.edit().putBoolean("ISUPDATE", true).commit();
+            engine.onVisibilityChanged(true);
+            fadesInTheNextImages(service, "rebuilt scene, type " + type);
+        }
+    }
+
+    private static void fadesInTheNextImages(FavoriteLWallpaperService service, String what) {
+        for (int tick = 0; tick < 2; tick++) {
+            String next = service.imagePaths.get(service.textureCount);
+            modifiers(service.firstSprite);
+            pass(5000);
+            boolean first = modifiers(service.firstSprite).contains("AlphaModifier[0.0, 1.0]");
+            assertEquals(what, next, shown(first ? service.firstSprite : service.secondSprite));
+        }
+    }
+
+    @Test
     public void allAnimationsStepsThroughTheEightPhases() {
         FavoriteLWallpaperService service = start(images, 8, 0);
         StringBuilder phases = new StringBuilder();
@@ -110,7 +142,7 @@ public class LiveWallpaperTest {
         assertTrue(timer.callback instanceof WallpaperCycleHandler);
         assertEquals(5f, timer.timerSeconds, 0f);
         pass(5000);
-        assertEquals(images.get(2), shown(service.firstSprite));
+        assertEquals(images.get(2), shown(service.secondSprite));
         assertEquals("AlphaModifier[1.0, 0.0] ", modifiers(service.firstSprite));
         assertEquals("AlphaModifier[0.0, 1.0] ScaleModifier[0.0, 1.0] ", modifiers(service.secondSprite));
     }

@@ -68,6 +68,7 @@ final class TestSupport {
     public static class Gallery extends ContentProvider {
         static File image;
         static int orientation;
+        static Cursor cursor;
 
         @Override
         public boolean onCreate() {
@@ -82,7 +83,7 @@ final class TestSupport {
                 row[i] = projection[i].equals(MediaStore.Images.Media.DATA) ? image.getPath() : orientation;
             }
             cursor.addRow(row);
-            return cursor;
+            return Gallery.cursor = cursor;
         }
 
         @Override

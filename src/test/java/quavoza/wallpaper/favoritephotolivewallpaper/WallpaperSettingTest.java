@@ -70,7 +70,7 @@ public class WallpaperSettingTest {
 
     @Test
     public void setAsWallpaperWithoutImagesExplainsInADialog() {
-        prefs.edit().putString("Paths", "[]").commit();
+        prefs.edit().remove("Paths").commit();
         FavoriteWallpaperSetting setting = Robolectric.setupActivity(FavoriteWallpaperSetting.class);
         setting.findViewById(R.id.btnSetAsWallpaperForWallpaperSetting).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
