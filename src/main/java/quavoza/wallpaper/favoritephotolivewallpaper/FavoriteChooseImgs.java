@@ -20,10 +20,16 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +41,7 @@ import java.util.ArrayList;
 public class FavoriteChooseImgs extends Activity implements View.OnClickListener {
 
 	private GridView gridView;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	int pendingCount = 0;
 	ProgressDialog progressDialog;
 	ArrayList<String> selectedPaths, imagePaths;
@@ -89,17 +95,17 @@ public class FavoriteChooseImgs extends Activity implements View.OnClickListener
 			new File(CACHE_DIR).mkdirs();
 			// The folder is created before being handed to the image loader. Any failure is
 			// swallowed and leaves imageLoader null, and the adapter is then built with null.
-			File cacheDir = com.c.a.c.h.a(getBaseContext(), CACHE_DIR);
+			File cacheDir = StorageUtils.getOwnCacheDirectory(getBaseContext(), CACHE_DIR);
 
-			com.c.a.b.h config = new com.c.a.b.j(getBaseContext())
-					.a(new f_2()
-							.a(true)
-							.a(com.c.a.b.a.e.EXACTLY)
-							.a(Bitmap.Config.RGB_565)
-							.a())
-					.a(new com.c.a.a.a.a.b(cacheDir)).a(new com.c.a.a.b.a.c()).a();
-			imageLoader = g_2.a();
-			imageLoader.a(config);
+			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getBaseContext())
+					.defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+							.cacheInMemory(true)
+							.imageScaleType(ImageScaleType.EXACTLY)
+							.bitmapConfig(Bitmap.Config.RGB_565)
+							.build())
+					.diskCache(new UnlimitedDiskCache(cacheDir)).memoryCache(new WeakMemoryCache()).build();
+			imageLoader = ImageLoader.getInstance();
+			imageLoader.init(config);
 		} catch (Exception e) {
 		}
 	}
@@ -155,9 +161,9 @@ public class FavoriteChooseImgs extends Activity implements View.OnClickListener
 	public ArrayList<String> loadSavedPaths() {
 		SelectedImagesTypeToken token = new SelectedImagesTypeToken(this);
 		ArrayList<String> data;
-		com.google.b.j gson = new com.google.b.j();
+		Gson gson = new Gson();
 		String json = prefs.getString("Paths", "[]");
-		data = gson.a(json, token.b());
+		data = gson.fromJson(json, token.getType());
 		return data;
 	}
 
@@ -166,8 +172,8 @@ public class FavoriteChooseImgs extends Activity implements View.OnClickListener
 	 */
 	public void savePaths(ArrayList<String> imagePaths) {
 		prefsEditor = prefs.edit();
-		com.google.b.j gson = new com.google.b.j();
-		String json = gson.a(imagePaths);
+		Gson gson = new Gson();
+		String json = gson.toJson(imagePaths);
 		prefsEditor.putString("Paths", json);
 		// Every save also sets ISUPDATE to true, whatever changed.
 		prefsEditor.putBoolean("ISUPDATE", true);

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.IBinder;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,9 +35,9 @@ public class FavoriteDeleteExtraImgService extends Service {
 	public ArrayList<String> loadSavedPaths() {
 		ExtraImagesTypeToken token = new ExtraImagesTypeToken(this);
 		ArrayList<String> data;
-		com.google.b.j gson = new com.google.b.j();
+		Gson gson = new Gson();
 		String json = prefs.getString("Paths", "[]");
-		data = gson.a(json, token.b());
+		data = gson.fromJson(json, token.getType());
 		return data;
 	}
 

@@ -3,6 +3,8 @@ package quavoza.wallpaper.favoritephotolivewallpaper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -327,8 +329,8 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
         // preferences must already be assigned, which happens in the resource callback. Calling
         // this earlier fails. The stored value is the JSON list written by the slap screen's
         // savePaths.
-        com.google.b.j gson = new com.google.b.j();
-        return (ArrayList) gson.a(preferences.getString("Paths", "[]"),
-                new WallpaperImagesTypeToken(this).b());
+        Gson gson = new Gson();
+        return gson.fromJson(preferences.getString("Paths", "[]"),
+                new WallpaperImagesTypeToken(this).getType());
     }
 }

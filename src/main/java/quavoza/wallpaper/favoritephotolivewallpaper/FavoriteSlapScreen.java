@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.f_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,8 +149,8 @@ public class FavoriteSlapScreen extends Activity {
     public boolean savePaths(ArrayList<String> paths) {
         // Stores the list as JSON under "Paths", the key the wallpaper service and settings screen
         // parse. Returns the result of commit().
-        com.google.b.j gson = new com.google.b.j();
-        String json = gson.a(paths);
+        Gson gson = new Gson();
+        String json = gson.toJson(paths);
         prefsEditor.putString("Paths", json);
         return prefsEditor.commit();
     }

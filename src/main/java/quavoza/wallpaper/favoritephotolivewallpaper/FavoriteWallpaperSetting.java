@@ -16,6 +16,7 @@ import com.gc.materialdesign.views.LayoutRipple;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -119,9 +120,9 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
     }
 
     public ArrayList<String> loadImagePaths() {
-        com.google.b.j gson = new com.google.b.j();
+        Gson gson = new Gson();
         // Same key and JSON format that the slap screen's savePaths writes.
-        return (ArrayList) gson.a(preferences.getString("Paths", "[]"), new PathListTypeToken(this).b());
+        return gson.fromJson(preferences.getString("Paths", "[]"), new PathListTypeToken(this).getType());
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import com.c.a.b.g_2;
 import com.github.siyamed.shapeimageview.RoundedImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -18,11 +18,11 @@ public class PhotoGridAdapter extends BaseAdapter {
 
 	private Context						context;
 	private ArrayList<String> paths;
-	private g_2			imageLoader;
+	private ImageLoader			imageLoader;
 	private View.OnClickListener		clickListener;
 
 	public PhotoGridAdapter(Context context, ArrayList<String> paths,
-	                g_2 imageLoader,
+	                ImageLoader imageLoader,
 	                View.OnClickListener clickListener) {
 		super();
 		this.context = context;
@@ -32,7 +32,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 	}
 
 	private void loadImage(String path, ImageView imageView) {
-		this.imageLoader.a("file://" + path,
+		this.imageLoader.displayImage("file://" + path,
 		                imageView);
 	}
 

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,7 @@ public class ChooseImgsTest {
         for (int i = 1; i <= 3; i++) {
             saved.add(TestSupport.image(folder, "app" + i + ".jpg", 320, 470).getPath());
         }
-        prefs.edit().putString("Paths", new com.google.b.j().a(saved)).commit();
+        prefs.edit().putString("Paths", new Gson().toJson(saved)).commit();
     }
 
     @Test

@@ -10,6 +10,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +28,7 @@ public class CleanupServiceTest {
         }
         List<String> listed = Arrays.asList(new File(folder, "app1.jpg").getPath(), new File(folder, "app3.jpg").getPath());
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPREFERENCES", 0).edit()
-                .putString("Paths", new com.google.b.j().a(listed)).commit();
+                .putString("Paths", new Gson().toJson(listed)).commit();
 
         FavoriteDeleteExtraImgService service = Robolectric.setupService(FavoriteDeleteExtraImgService.class);
         assertEquals("[app1.jpg, app3.jpg, noimage.jpg]", new TreeSet<>(Arrays.asList(folder.list())).toString());

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +135,7 @@ public class LiveWallpaperTest {
         assertSame(scene, service.f_3.scene);
 
         engine.onVisibilityChanged(false);
-        prefs.edit().putString("Paths", new com.google.b.j().a(images.subList(1, 3))).putInt("AnimationType", 5)
+        prefs.edit().putString("Paths", new Gson().toJson(images.subList(1, 3))).putInt("AnimationType", 5)
                 .putInt("time", 0).putBoolean("ISUPDATE", true).commit();
         engine.onVisibilityChanged(true);
         assertNotSame(scene, service.f_3.scene);
@@ -170,7 +172,7 @@ public class LiveWallpaperTest {
     }
 
     private FavoriteLWallpaperService start(List<String> paths, int animationType, int time) {
-        prefs.edit().putString("Paths", new com.google.b.j().a(paths)).putInt("AnimationType", animationType)
+        prefs.edit().putString("Paths", new Gson().toJson(paths)).putInt("AnimationType", animationType)
                 .putInt("time", time).commit();
         return Robolectric.setupService(FavoriteLWallpaperService.class);
     }
