@@ -15,9 +15,8 @@ import android.os.Environment;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -165,8 +164,8 @@ public class FavoriteSlapScreen extends Activity {
         initialize();
         bindClickListeners();
         try {
-            d_2 adRequest = new f_2().a();
-            ((AdView) findViewById(R.id.adView)).a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ((AdView) findViewById(R.id.adView)).loadAd(adRequest);
         } catch (Exception e) {
 
         }

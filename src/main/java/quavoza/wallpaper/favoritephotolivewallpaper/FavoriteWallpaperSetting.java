@@ -13,9 +13,9 @@ import android.view.WindowManager;
 import android.widget.Spinner;
 
 import com.gc.materialdesign.views.LayoutRipple;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
     private LayoutRipple addImageButton;
     boolean justCreated;
     SharedPreferences preferences;
-    private com.google.android.gms.ads.j interstitialAd;
+    private InterstitialAd interstitialAd;
     int selectedCount = 0;
     int lastClickedId;
 
@@ -43,10 +43,10 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
 
     private void loadInterstitialAd() {
         try {
-            interstitialAd = new com.google.android.gms.ads.j(this);
-            interstitialAd.a(getString(R.string.full));
-            d_2 interstitialRequest = new f_2().a();
-            interstitialAd.a(interstitialRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.full));
+            AdRequest interstitialRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(interstitialRequest);
         } catch (Exception e) {
 
         }
@@ -143,8 +143,8 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
         try {
             // The interstitial is shown only once loaded. Any exception is ignored so back
             // navigation still proceeds.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
         }
@@ -198,8 +198,8 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
         initListeners();
         loadInterstitialAd();
         try {
-            d_2 adRequest = new f_2().a();
-            ((AdView) findViewById(R.id.adView)).a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ((AdView) findViewById(R.id.adView)).loadAd(adRequest);
         } catch (Exception e) {
 
         }
