@@ -2,11 +2,13 @@ package quavoza.wallpaper.favoritephotolivewallpaper;
 
 import android.view.View;
 
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
+
 class ChooseDoneListener implements View.OnClickListener {
 	final FavoriteChooseImgs	chooser;
-	private final com.a.a.a.a.c	dialog;
+	private final NiftyDialogBuilder	dialog;
 
-	ChooseDoneListener(FavoriteChooseImgs chooser, com.a.a.a.a.c dialog) {
+	ChooseDoneListener(FavoriteChooseImgs chooser, NiftyDialogBuilder dialog) {
 		this.chooser = chooser;
 		this.dialog = dialog;
 	}

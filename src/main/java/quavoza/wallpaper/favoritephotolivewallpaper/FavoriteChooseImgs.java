@@ -20,6 +20,8 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
@@ -182,19 +184,19 @@ public class FavoriteChooseImgs extends Activity implements View.OnClickListener
 	}
 
 	public void showDeleteDialog() {
-		com.a.a.a.a.c mdialog = com.a.a.a.a.c.a((Context) FavoriteChooseImgs.this);
-		mdialog.a((CharSequence) getString(R.string.confirmdelete))
-				.b("#16762C")
-				.a("#11000000")
-				.b((CharSequence) getString(R.string.confirmdelete_msg))
-				.c("#000000")
-				.d("#FFFFFF")
-				.a(getResources().getDrawable(R.drawable.delete_press))
-				.a(true).a(700).a(com.a.a.a.a.b.Shake)
-				.c((CharSequence) "Ok")
-				.d((CharSequence) "Cancel")
-				.a(new ChooseDoneListener(FavoriteChooseImgs.this, mdialog))
-				.b(new ChooseCancelListener(FavoriteChooseImgs.this, mdialog))
+		NiftyDialogBuilder mdialog = NiftyDialogBuilder.getInstance(FavoriteChooseImgs.this);
+		mdialog.withTitle(getString(R.string.confirmdelete))
+				.withTitleColor("#16762C")
+				.withDividerColor("#11000000")
+				.withMessage(getString(R.string.confirmdelete_msg))
+				.withMessageColor("#000000")
+				.withDialogColor("#FFFFFF")
+				.withIcon(getResources().getDrawable(R.drawable.delete_press))
+				.isCancelableOnTouchOutside(true).withDuration(700).withEffect(Effectstype.Shake)
+				.withButton1Text("Ok")
+				.withButton2Text("Cancel")
+				.setButton1Click(new ChooseDoneListener(FavoriteChooseImgs.this, mdialog))
+				.setButton2Click(new ChooseCancelListener(FavoriteChooseImgs.this, mdialog))
 				.show();
 	}
 

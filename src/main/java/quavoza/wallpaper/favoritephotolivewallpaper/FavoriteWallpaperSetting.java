@@ -2,7 +2,6 @@ package quavoza.wallpaper.favoritephotolivewallpaper;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -13,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.Spinner;
 
 import com.gc.materialdesign.views.LayoutRipple;
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -108,15 +109,15 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
     }
 
     public void showInfoDialog() {
-        final com.a.a.a.a.c infoDialog = com.a.a.a.a.c.a((Context) this);
-        infoDialog.a((CharSequence) getString(R.string.confirmdialog)).b("#16762C")
-                .a("#11000000")
-                .b((CharSequence) "Please Select Images First, then Set Wallpaper.")
-                .c("#000000").d("#FFFFFF")
-                .a(getResources().getDrawable(android.R.drawable.ic_menu_info_details)).a(true).a(700)
-                .a(com.a.a.a.a.b.Shake)
-                .c((CharSequence) "Ok")
-                .a(new InfoDialogOkListener(this, infoDialog)).show();
+        final NiftyDialogBuilder infoDialog = NiftyDialogBuilder.getInstance(this);
+        infoDialog.withTitle(getString(R.string.confirmdialog)).withTitleColor("#16762C")
+                .withDividerColor("#11000000")
+                .withMessage("Please Select Images First, then Set Wallpaper.")
+                .withMessageColor("#000000").withDialogColor("#FFFFFF")
+                .withIcon(getResources().getDrawable(android.R.drawable.ic_menu_info_details)).isCancelableOnTouchOutside(true).withDuration(700)
+                .withEffect(Effectstype.Shake)
+                .withButton1Text("Ok")
+                .setButton1Click(new InfoDialogOkListener(this, infoDialog)).show();
     }
 
     public ArrayList<String> loadImagePaths() {

@@ -2,11 +2,13 @@ package quavoza.wallpaper.favoritephotolivewallpaper;
 
 import android.view.View;
 
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
+
 class InfoDialogOkListener implements View.OnClickListener {
 	final FavoriteWallpaperSetting	setting;
-	private final com.a.a.a.a.c	dialog;
+	private final NiftyDialogBuilder	dialog;
 
-	InfoDialogOkListener(FavoriteWallpaperSetting setting, com.a.a.a.a.c dialog) {
+	InfoDialogOkListener(FavoriteWallpaperSetting setting, NiftyDialogBuilder dialog) {
 		this.setting = setting;
 		this.dialog = dialog;
 	}
