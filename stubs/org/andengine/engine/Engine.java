@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -14,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Engine {
-    public final org.andengine.b.c.b options;
+    public final EngineOptions options;
     public final TextureManager textureManager = new TextureManager();
     public final VertexBufferObjectManager vertexBufferObjectManager = new VertexBufferObjectManager();
     public final List<IUpdateHandler> updateHandlers = new ArrayList<>();
-    public org.andengine.c.b.e scene;
+    public Scene scene;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean running;
     private long lastTick;
@@ -38,33 +40,33 @@ public class Engine {
         }
     };
 
-    public Engine(org.andengine.b.c.b options) {
+    public Engine(EngineOptions options) {
         this.options = options;
     }
 
-    public TextureManager i() {
+    public TextureManager getTextureManager() {
         return textureManager;
     }
 
-    public void a(IUpdateHandler updateHandler) {
+    public void registerUpdateHandler(IUpdateHandler updateHandler) {
         updateHandlers.add(updateHandler);
     }
 
-    public void a(org.andengine.c.b.e scene) {
+    public void setScene(Scene scene) {
         this.scene = scene;
     }
 
-    public boolean b() {
+    public boolean isRunning() {
         return running;
     }
 
-    public void c() {
+    public void start() {
         running = true;
         lastTick = SystemClock.uptimeMillis();
         handler.postDelayed(tick, 250);
     }
 
-    public void d() {
+    public void stop() {
         running = false;
         handler.removeCallbacks(tick);
     }

@@ -1,10 +1,12 @@
 /* Plain stand-in for the AndEngine 2D engine (no renderer): RotationModifier. */
 package org.andengine.entity.modifier;
 
-public class RotationModifier extends EntityModifier {
-    public final org.andengine.g.h.a.a ease;
+import org.andengine.util.modifier.ease.EaseLinear;
 
-    public RotationModifier(float duration, float from, float to, org.andengine.g.h.a.a ease) {
+public class RotationModifier extends EntityModifier {
+    public final EaseLinear ease;
+
+    public RotationModifier(float duration, float from, float to, EaseLinear ease) {
         super(duration, from, to);
         this.ease = ease;
     }

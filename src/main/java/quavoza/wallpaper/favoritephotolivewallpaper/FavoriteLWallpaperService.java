@@ -8,17 +8,30 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.ArrayList;
 
-import org.andengine.c.d.a_2;
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.util.FPSLogger;
+import org.andengine.extension.ui.livewallpaper.BaseLiveWallpaperService;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.FileBitmapTextureAtlasSource;
+import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * Live wallpaper that shows two full-screen sprites in one scene and swaps their images from the
  * saved path list on a repeating timer. Screen size and settings are read from the "MyPREFERENCES"
  * store.
  */
-public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
+public class FavoriteLWallpaperService extends BaseLiveWallpaperService {
 
     /**
-     * These are static so other classes can read them. They are assigned in a(), which runs before
+     * These are static so other classes can read them. They are assigned in onCreateEngineOptions(), which runs before
      * any texture is built from them.
      */
     public static int screenWidth, screenHeight;
@@ -28,17 +41,17 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
     private SharedPreferences preferences;
     boolean animating;
     int animationType;
-    a_2 firstSprite;
-    a_2 secondSprite;
-    private org.andengine.b.a.a_2 camera;
-    private org.andengine.c.b.e scene;
-    private org.andengine.b.b.b.b timerHandler;
+    Sprite firstSprite;
+    Sprite secondSprite;
+    private Camera camera;
+    private Scene scene;
+    private TimerHandler timerHandler;
     int phase;
     int textureCount;
-    private org.andengine.opengl.c.a.a.a_2 firstTexture;
-    private org.andengine.opengl.c.a.a.a_2 secondTexture;
-    private org.andengine.opengl.c.c.c firstTextureRegion;
-    private org.andengine.opengl.c.c.c secondTextureRegion;
+    private BitmapTextureAtlas firstTexture;
+    private BitmapTextureAtlas secondTexture;
+    private TextureRegion firstTextureRegion;
+    private TextureRegion secondTextureRegion;
 
     /**
      * Reloads the first texture from the file at p, scaled to screenWidth x screenHeight. Any
@@ -46,12 +59,12 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
      */
     public void loadFirstImage(String p) {
         try {
-            firstTexture.l();
-            firstTextureRegion = org.andengine.opengl.c.a.a.b.a(
+            firstTexture.clearTextureAtlasSources();
+            firstTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(
                     firstTexture,
-                    org.andengine.opengl.c.a.a.a.a.a(new File(p), screenWidth, screenHeight),
+                    FileBitmapTextureAtlasSource.create(new File(p), screenWidth, screenHeight),
                     0, 0);
-            f_3.i().a(firstTexture);
+            mEngine.getTextureManager().loadTexture(firstTexture);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,19 +75,19 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
      */
     public void loadSecondImage(String p) {
         try {
-            secondTexture.l();
-            secondTextureRegion = org.andengine.opengl.c.a.a.b.a(
+            secondTexture.clearTextureAtlasSources();
+            secondTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(
                     secondTexture,
-                    org.andengine.opengl.c.a.a.a.a.a(new File(p), screenWidth, screenHeight),
+                    FileBitmapTextureAtlasSource.create(new File(p), screenWidth, screenHeight),
                     0, 0);
-            f_3.i().a(secondTexture);
+            mEngine.getTextureManager().loadTexture(secondTexture);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public org.andengine.b.c.b a() {
+    public EngineOptions onCreateEngineOptions() {
         SharedPreferences prefs = getSharedPreferences(
                 "MyPREFERENCES", 0);
         // The 480x800 defaults apply until a setup screen stores the real display size under
@@ -92,12 +105,12 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
             textureHeight = 1024;
         }
 
-        camera = new org.andengine.b.a.a_2(0, 0, screenWidth, screenHeight);
-        camera.a(-100, +100); // z_index
-        return new org.andengine.b.c.b(
+        camera = new Camera(0, 0, screenWidth, screenHeight);
+        camera.setZClippingPlanes(-100, +100); // z_index
+        return new EngineOptions(
                 true,
-                org.andengine.b.c.e.PORTRAIT_FIXED,
-                new org.andengine.b.c.a.c(screenWidth, screenHeight),
+                ScreenOrientation.PORTRAIT_FIXED,
+                new RatioResolutionPolicy(screenWidth, screenHeight),
                 camera);
     }
 
@@ -111,16 +124,16 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
     }
 
     @Override
-    public void a(org.andengine.c.b.e pe, org.andengine.f.d pd) {
+    public void onPopulateScene(Scene pe, OnPopulateSceneCallback pd) {
 
-        pd.a();
+        pd.onPopulateSceneFinished();
     }
 
     /**
      * On this all resources are load
      */
     @Override
-    public void a(org.andengine.f.b pOnCreateResourcesCallback) {
+    public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) {
         // Loads both textures. The second starts from image 0 and the first from image 1, each
         // with its own fallback. The resource callback is reached only if nothing below throws.
         try {
@@ -128,50 +141,50 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
                     "MyPREFERENCES", 0);
             imagePaths = loadImagePaths();
             /* This create place holder (or default image ) */
-            secondTexture = new org.andengine.opengl.c.a.a.a_2(n(), screenWidth, screenHeight,
-                    org.andengine.opengl.c.f.i);
-            org.andengine.opengl.c.a.a.a.a tempSource = null;
+            secondTexture = new BitmapTextureAtlas(getTextureManager(), screenWidth, screenHeight,
+                    TextureOptions.DEFAULT);
+            FileBitmapTextureAtlasSource tempSource = null;
             // An empty list makes get(0) throw, so the placeholder file is used instead.
             try {
-                tempSource = org.andengine.opengl.c.a.a.a.a.a(new File(
+                tempSource = FileBitmapTextureAtlasSource.create(new File(
                         imagePaths.get(0)), screenWidth, screenHeight);
             } catch (Exception e) {
-                tempSource = org.andengine.opengl.c.a.a.a.a.a(new File(
+                tempSource = FileBitmapTextureAtlasSource.create(new File(
                         BitmapUtils2.noImagePath), screenWidth, screenHeight);
             }
 
-            secondTextureRegion = org.andengine.opengl.c.a.a.b
-                    .a(secondTexture,
+            secondTextureRegion = BitmapTextureAtlasTextureRegionFactory
+                    .createFromSource(secondTexture,
                             tempSource, 0, 0);
-            secondTexture.i();
+            secondTexture.load();
 
             /**
              * To load first texture
              */
-            firstTexture = new org.andengine.opengl.c.a.a.a_2(n(), screenWidth, screenHeight,
-                    org.andengine.opengl.c.f.i);
+            firstTexture = new BitmapTextureAtlas(getTextureManager(), screenWidth, screenHeight,
+                    TextureOptions.DEFAULT);
             tempSource = null;
             // With fewer than two paths, get(1) throws. A single path is then shown on both
             // textures, and an empty list falls back to the placeholder.
             try {
-                tempSource = org.andengine.opengl.c.a.a.a.a.a(new File(
+                tempSource = FileBitmapTextureAtlasSource.create(new File(
                         imagePaths.get(1)), screenWidth, screenHeight);
             } catch (Exception e) {
                 if (imagePaths.size() > 0) {
-                    tempSource = org.andengine.opengl.c.a.a.a.a.a(new File(
+                    tempSource = FileBitmapTextureAtlasSource.create(new File(
                             imagePaths.get(0)), screenWidth, screenHeight);
                 } else {
-                    tempSource = org.andengine.opengl.c.a.a.a.a.a(new File(
+                    tempSource = FileBitmapTextureAtlasSource.create(new File(
                             BitmapUtils2.noImagePath), screenWidth, screenHeight);
                 }
             }
-            firstTextureRegion = org.andengine.opengl.c.a.a.b
-                    .a(firstTexture,
+            firstTextureRegion = BitmapTextureAtlasTextureRegionFactory
+                    .createFromSource(firstTexture,
                             tempSource, 0, 0);
-            firstTexture.i();
+            firstTexture.load();
 
-            f_3.i().a(firstTexture);
-            pOnCreateResourcesCallback.a();
+            mEngine.getTextureManager().loadTexture(firstTexture);
+            pOnCreateResourcesCallback.onCreateResourcesFinished();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -182,21 +195,21 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
      * On First Scene is to be create.
      */
     @Override
-    public void a(org.andengine.f.c pOnCreateSceneCallback) {
+    public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {
         try {
-            f_3.a(new org.andengine.c.e.c());
+            mEngine.registerUpdateHandler(new FPSLogger());
             final SharedPreferences sp = getSharedPreferences("MyPREFERENCES", 0);
-            scene = new org.andengine.c.b.e();
-            firstSprite = new a_2(0, 0, screenWidth,
-                    screenHeight, firstTextureRegion, m());
-            firstSprite.a(true);
-            firstSprite.c(1.0f);
-            scene.b(firstSprite);
-            secondSprite = new a_2(0, 0, screenWidth,
-                    screenHeight, secondTextureRegion, m());
-            secondSprite.a(true);
-            secondSprite.c(1.0f);
-            scene.b(secondSprite);
+            scene = new Scene();
+            firstSprite = new Sprite(0, 0, screenWidth,
+                    screenHeight, firstTextureRegion, getVertexBufferObjectManager());
+            firstSprite.setCullingEnabled(true);
+            firstSprite.setAlpha(1.0f);
+            scene.attachChild(firstSprite);
+            secondSprite = new Sprite(0, 0, screenWidth,
+                    screenHeight, secondTextureRegion, getVertexBufferObjectManager());
+            secondSprite.setCullingEnabled(true);
+            secondSprite.setAlpha(1.0f);
+            scene.attachChild(secondSprite);
             animationType = sp.getInt("AnimationType", 0);
             imagePaths = loadImagePaths();
             // "time" is an index into R.array.time_array_value, and the chosen entry must parse as
@@ -222,21 +235,21 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
             }
 
             phase = 1;
-            timerHandler = new org.andengine.b.b.b.b(changeInterval, true,
+            timerHandler = new TimerHandler(changeInterval, true,
                     new WallpaperSlideTicker(this));
-            scene.a(timerHandler);
-            pOnCreateSceneCallback.a(scene);
+            scene.registerUpdateHandler(timerHandler);
+            pOnCreateSceneCallback.onCreateSceneFinished(scene);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    protected void b() {
-        super.b();
-        if (f_3 != null) {
-            if (f_3.b()) {
-                f_3.d();
+    protected void onPause() {
+        super.onPause();
+        if (mEngine != null) {
+            if (mEngine.isRunning()) {
+                mEngine.stop();
             }
         }
     }
@@ -245,12 +258,12 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
      * Rebuilds the scene when the settings flagged an update.
      */
     @Override
-    protected void c() {
-        super.c();
+    protected void onResume() {
+        super.onResume();
 
-        if (f_3 != null) {
-            if (!f_3.b()) {
-                f_3.c();
+        if (mEngine != null) {
+            if (!mEngine.isRunning()) {
+                mEngine.start();
             }
         }
         // Rebuilds only when a scene already exists and "ISUPDATE" is true. Only the three
@@ -262,7 +275,7 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
 
                 imagePaths = loadImagePaths();
                 if (pref.getBoolean("ISUPDATE", false)) {
-                    scene = new org.andengine.c.b.e();
+                    scene = new Scene();
                     // ANIMATION
                     animationType = pref.getInt("AnimationType", 0);
                     animating = true;
@@ -282,17 +295,17 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
                         loadSecondImage(BitmapUtils2.noImagePath);
                     }
 
-                    firstSprite = new a_2(0, 0, screenWidth, screenHeight, firstTextureRegion,
-                            m());
-                    firstSprite.a(true);
-                    firstSprite.c(1.0f);
-                    scene.b(firstSprite);
+                    firstSprite = new Sprite(0, 0, screenWidth, screenHeight, firstTextureRegion,
+                            getVertexBufferObjectManager());
+                    firstSprite.setCullingEnabled(true);
+                    firstSprite.setAlpha(1.0f);
+                    scene.attachChild(firstSprite);
 
-                    secondSprite = new a_2(0, 0, screenWidth, screenHeight, secondTextureRegion,
-                            m());
-                    secondSprite.a(true);
-                    secondSprite.c(1.0f);
-                    scene.b(secondSprite);
+                    secondSprite = new Sprite(0, 0, screenWidth, screenHeight, secondTextureRegion,
+                            getVertexBufferObjectManager());
+                    secondSprite.setCullingEnabled(true);
+                    secondSprite.setAlpha(1.0f);
+                    scene.attachChild(secondSprite);
 
                     phase = 1;
                     // The interval is read again so a changed "time" setting takes effect with the
@@ -306,11 +319,11 @@ public class FavoriteLWallpaperService extends org.andengine.d.b.a.a {
                      */
                     resetUpdateFlag(pref); // set flag false
 
-                    timerHandler = new org.andengine.b.b.b.b(changeInterval,
+                    timerHandler = new TimerHandler(changeInterval,
                             true, new WallpaperCycleHandler(this));
-                    scene.a(timerHandler);
+                    scene.registerUpdateHandler(timerHandler);
 
-                    f_3.a(scene);
+                    mEngine.setScene(scene);
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -2,6 +2,7 @@ package quavoza.wallpaper.favoritephotolivewallpaper;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -129,7 +130,7 @@ public class FavoriteWallpaperSetting extends Activity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 11 is the request code used when the animation chooser is started. Setting "ISUPDATE"
-        // makes the wallpaper service rebuild its scene the next time c() runs.
+        // makes the wallpaper service rebuild its scene the next time onResume() runs.
         if (requestCode == 11) {
             animationType = data.getIntExtra("animation", 0);
             final SharedPreferences.Editor editor = preferences.edit();

@@ -6,6 +6,7 @@ import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.modifier.RotationModifier;
 import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.util.modifier.ease.EaseLinear;
 
 /**
  * Timer callback that swaps the wallpaper image on each tick. It keeps no state of its own: the
@@ -195,7 +196,7 @@ class WallpaperCycleHandler implements ITimerCallback {
 				service.secondSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
 				// secondSprite spins a full 360 degrees while fading out, as firstSprite drops in
 				// from the top.
-				service.secondSprite.registerEntityModifier(new RotationModifier(3, 0, 360, org.andengine.g.h.a.a.a()));
+				service.secondSprite.registerEntityModifier(new RotationModifier(3, 0, 360, EaseLinear.getInstance()));
 				service.animating = false;
 			}
 			else {
@@ -208,7 +209,7 @@ class WallpaperCycleHandler implements ITimerCallback {
 				service.secondSprite.registerEntityModifier(new MoveModifier(3, 0, 0, -FavoriteLWallpaperService.screenHeight, 0));
 				service.secondSprite.registerEntityModifier(new AlphaModifier(3, 0, 1));
 				service.firstSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
-				service.firstSprite.registerEntityModifier(new RotationModifier(3, 0, 360, org.andengine.g.h.a.a.a()));
+				service.firstSprite.registerEntityModifier(new RotationModifier(3, 0, 360, EaseLinear.getInstance()));
 				service.animating = true;
 			}
 			service.textureCount++;
@@ -387,7 +388,7 @@ class WallpaperCycleHandler implements ITimerCallback {
 			service.firstSprite.registerEntityModifier(new MoveModifier(3, 0, 0, -FavoriteLWallpaperService.screenHeight, 0));
 			service.firstSprite.registerEntityModifier(new AlphaModifier(3, 0, 1));
 			service.secondSprite.registerEntityModifier(new AlphaModifier(3, 1, 0));
-			service.secondSprite.registerEntityModifier(new RotationModifier(3, 0, 360, org.andengine.g.h.a.a.a()));
+			service.secondSprite.registerEntityModifier(new RotationModifier(3, 0, 360, EaseLinear.getInstance()));
 			service.phase = 6;
 		}
 		else if (service.phase == 6) {

@@ -1,10 +1,18 @@
 package quavoza.wallpaper.favoritephotolivewallpaper;
 
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.modifier.RotationModifier;
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.util.modifier.ease.EaseLinear;
+
 /**
  * Moves a two-sprite slideshow on by one image per call. Each new image goes to firstSprite and
  * secondSprite in turn, never to the same one twice in a row.
  */
-class WallpaperSlideTicker implements org.andengine.b.b.b.a{
+class WallpaperSlideTicker implements ITimerCallback{
     final FavoriteLWallpaperService service;
 
     WallpaperSlideTicker(FavoriteLWallpaperService service){
@@ -16,7 +24,7 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
      * Types 0 to 7 use the animating flag; any other value uses phase instead.
      */
     @Override
-    public void a(org.andengine.b.b.b.b timer) {
+    public void onTimePassed(TimerHandler timer) {
         if (service.animationType==0){
             // When animating is true, the next image goes into firstSprite. The flag is flipped at
             // the end of the branch, so the following call fills secondSprite.
@@ -33,10 +41,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 }
                 // The sprite just loaded gets the -screenWidth,0 and 0,1 argument pairs. The other
                 // sprite gets the mirrored 1,0 and 0,screenWidth pairs.
-                service.firstSprite.a(new org.andengine.c.a.f(3f, -FavoriteLWallpaperService.screenWidth, 0, 0, 0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.f(3f, 0, FavoriteLWallpaperService.screenWidth, 0, 0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f, -FavoriteLWallpaperService.screenWidth, 0, 0, 0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f, 0, FavoriteLWallpaperService.screenWidth, 0, 0));
                 service.animating=false;
             }
             else{
@@ -46,10 +54,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.f(3f, -FavoriteLWallpaperService.screenWidth, 0, 0, 0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.firstSprite.a(new org.andengine.c.a.f(3f, 0, FavoriteLWallpaperService.screenWidth, 0, 0));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f, -FavoriteLWallpaperService.screenWidth, 0, 0, 0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f, 0, FavoriteLWallpaperService.screenWidth, 0, 0));
                 service.animating=true;
             }
             // The index wraps only on exact equality with the size. For example, size 3 gives 0,
@@ -71,10 +79,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.firstSprite.a(new org.andengine.c.a.f(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.f(3f, FavoriteLWallpaperService.screenWidth, 0, 0, 0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f, FavoriteLWallpaperService.screenWidth, 0, 0, 0));
                 service.animating=false;
             }
             else{
@@ -84,10 +92,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.f(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.firstSprite.a(new org.andengine.c.a.f(3f, FavoriteLWallpaperService.screenWidth, 0, 0, 0));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f, FavoriteLWallpaperService.screenWidth, 0, 0, 0));
                 service.animating=true;
             }
             service.textureCount +=1;
@@ -106,10 +114,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,0,FavoriteLWallpaperService.screenHeight));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f,0,0,0,FavoriteLWallpaperService.screenHeight));
                 service.animating=false;
             }
             else{
@@ -119,10 +127,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,0,FavoriteLWallpaperService.screenHeight));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,0,FavoriteLWallpaperService.screenHeight));
                 service.animating=true;
             }
             service.textureCount +=1;
@@ -141,10 +149,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,FavoriteLWallpaperService.screenHeight,0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f,0,0,FavoriteLWallpaperService.screenHeight,0));
                 service.animating=false;
             }
             else{
@@ -154,10 +162,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,FavoriteLWallpaperService.screenHeight,0));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,FavoriteLWallpaperService.screenHeight,0));
                 service.animating=true;
             }
             service.textureCount +=1;
@@ -176,10 +184,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.g(3f, 0, 360, org.andengine.g.h.a.a.a()));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new RotationModifier(3f, 0, 360, EaseLinear.getInstance()));
                 service.animating=false;
             }
             else{
@@ -189,10 +197,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.firstSprite.a(new org.andengine.c.a.g(3f, 0, 360, org.andengine.g.h.a.a.a()));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.firstSprite.registerEntityModifier(new RotationModifier(3f, 0, 360, EaseLinear.getInstance()));
                 service.animating=true;
             }
             service.textureCount +=1;
@@ -202,7 +210,7 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
         }
 
         else if (service.animationType==5){
-            // No screen-size arguments here. The loaded sprite gets 0,1 plus an h call and the
+            // No screen-size arguments here. The loaded sprite gets 0,1 plus a scale and the
             // other sprite gets 1,0.
             if (service.animating==true){
                 try{
@@ -211,9 +219,9 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.h(3f, 0, 1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new ScaleModifier(3f, 0, 1));
                 service.animating=false;
             }
             else{
@@ -223,9 +231,9 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.firstSprite.a(new org.andengine.c.a.h(3f, 0, 1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.firstSprite.registerEntityModifier(new ScaleModifier(3f, 0, 1));
                 service.animating=true;
             }
             service.textureCount +=1;
@@ -235,7 +243,7 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
         }
 
         else if (service.animationType==6){
-            // Here the loaded sprite itself gets the h call and the 0,1 pair, and the other sprite
+            // Here the loaded sprite itself gets the scale and the 0,1 pair, and the other sprite
             // gets 1,0.
             if (service.animating==true){
                 try{
@@ -244,9 +252,9 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
-                service.firstSprite.a(new org.andengine.c.a.h(3f, 0, 1));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
+                service.firstSprite.registerEntityModifier(new ScaleModifier(3f, 0, 1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
                 service.animating=false;
             }
             else{
@@ -256,9 +264,9 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.h(3f, 0, 1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
+                service.secondSprite.registerEntityModifier(new ScaleModifier(3f, 0, 1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
                 service.animating=true;
             }
             service.textureCount +=1;
@@ -268,7 +276,7 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
         }
 
         else if (service.animationType==7){
-            // Only the a calls are made: 0,1 for the loaded sprite and 1,0 for the other.
+            // Only the alpha fades are made: 0,1 for the loaded sprite and 1,0 for the other.
             if (service.animating==true){
                 try{
                     service.loadSecondImage(service.imagePaths.get(service.textureCount));
@@ -276,8 +284,8 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
                 service.animating=false;
             }
             else{
@@ -287,8 +295,8 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 catch (Exception e) {
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
                 service.animating=true;
             }
             service.textureCount +=1;
@@ -309,10 +317,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 // Same calls as the animating-true branch of type 0.
-                service.firstSprite.a(new org.andengine.c.a.f(3f, -FavoriteLWallpaperService.screenWidth, 0, 0, 0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.f(3f, 0, FavoriteLWallpaperService.screenWidth, 0, 0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f, -FavoriteLWallpaperService.screenWidth, 0, 0, 0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f, 0, FavoriteLWallpaperService.screenWidth, 0, 0));
                 service.phase=2;
             }
             else if (service.phase==2){
@@ -323,10 +331,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
                 // Same calls as the animating-true branch of type 1.
-                service.firstSprite.a(new org.andengine.c.a.f(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.f(3f, FavoriteLWallpaperService.screenWidth, 0, 0, 0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f, FavoriteLWallpaperService.screenWidth, 0, 0, 0));
                 service.phase=3;
             }
             else if (service.phase==3){
@@ -337,10 +345,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 // Same calls as the animating-true branch of type 2.
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,0,FavoriteLWallpaperService.screenHeight));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f,0,0,0,FavoriteLWallpaperService.screenHeight));
                 service.phase=4;
             }
             else if (service.phase==4){
@@ -351,10 +359,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
                 // Same calls as the animating-true branch of type 3.
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.f(3f,0,0,FavoriteLWallpaperService.screenHeight,0));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,0,-FavoriteLWallpaperService.screenHeight));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new MoveModifier(3f,0,0,FavoriteLWallpaperService.screenHeight,0));
                 service.phase=5;
             }
             else if (service.phase==5){
@@ -365,10 +373,10 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 // Same calls as the animating-true branch of type 4.
-                service.firstSprite.a(new org.andengine.c.a.f(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.g(3f, 0, 360, org.andengine.g.h.a.a.a()));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f,0,0,-FavoriteLWallpaperService.screenHeight,0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new RotationModifier(3f, 0, 360, EaseLinear.getInstance()));
                 service.phase=6;
             }
             else if (service.phase==6){
@@ -379,9 +387,9 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                     service.loadSecondImage(BitmapUtils2.noImagePath);
                 }
                 // Same calls as the animating-true branch of type 5.
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.h(3f, 0, 1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new ScaleModifier(3f, 0, 1));
                 service.phase=7;
             }
             else if (service.phase==7){
@@ -392,9 +400,9 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                     service.loadFirstImage(BitmapUtils2.noImagePath);
                 }
                 // Same calls as the animating-true branch of type 6.
-                service.firstSprite.a(new org.andengine.c.a.h(3f, 0, 1));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,0,1));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,1,0));
+                service.firstSprite.registerEntityModifier(new ScaleModifier(3f, 0, 1));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
                 service.phase=8;
             }
             else if (service.phase==8){
@@ -406,9 +414,9 @@ class WallpaperSlideTicker implements org.andengine.b.b.b.a{
                 }
                 // Type 1's firstSprite calls plus secondSprite 0,1, with no size-based call on
                 // secondSprite. The cycle then restarts at phase 1.
-                service.firstSprite.a(new org.andengine.c.a.f(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
-                service.firstSprite.a(new org.andengine.c.a.a(3f,1,0));
-                service.secondSprite.a(new org.andengine.c.a.a(3f,0,1));
+                service.firstSprite.registerEntityModifier(new MoveModifier(3f, 0, -FavoriteLWallpaperService.screenWidth, 0, 0));
+                service.firstSprite.registerEntityModifier(new AlphaModifier(3f,1,0));
+                service.secondSprite.registerEntityModifier(new AlphaModifier(3f,0,1));
                 service.phase=1;
             }
             service.textureCount +=1;

@@ -11,9 +11,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
-import org.andengine.c.d.a_2;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.modifier.EntityModifier;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.atlas.bitmap.source.FileBitmapTextureAtlasSource;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +82,7 @@ public class LiveWallpaperTest {
     public void withNoPathsSavedYetThePlaceholderShows() {
         prefs.edit().remove("Paths").commit();
         FavoriteLWallpaperService service = Robolectric.setupService(FavoriteLWallpaperService.class);
-        assertTrue(service.f_3.scene.children.contains(service.firstSprite));
+        assertTrue(service.mEngine.scene.children.contains(service.firstSprite));
         assertEquals(BitmapUtils2.noImagePath, shown(service.firstSprite));
         assertEquals(BitmapUtils2.noImagePath, shown(service.secondSprite));
     }
@@ -127,20 +129,20 @@ public class LiveWallpaperTest {
     public void settingsChangeRebuildsTheSceneWhenShownAgain() {
         FavoriteLWallpaperService service = start(images, 0, 1);
         WallpaperService.Engine engine = service.onCreateEngine();
-        org.andengine.c.b.e scene = service.f_3.scene;
+        Scene scene = service.mEngine.scene;
         engine.onVisibilityChanged(false);
-        assertFalse(service.f_3.b());
+        assertFalse(service.mEngine.isRunning());
         engine.onVisibilityChanged(true);
-        assertTrue(service.f_3.b());
-        assertSame(scene, service.f_3.scene);
+        assertTrue(service.mEngine.isRunning());
+        assertSame(scene, service.mEngine.scene);
 
         engine.onVisibilityChanged(false);
         prefs.edit().putString("Paths", new Gson().toJson(images.subList(1, 3))).putInt("AnimationType", 5)
                 .putInt("time", 0).putBoolean("ISUPDATE", true).commit();
         engine.onVisibilityChanged(true);
-        assertNotSame(scene, service.f_3.scene);
+        assertNotSame(scene, service.mEngine.scene);
         assertFalse(prefs.getBoolean("ISUPDATE", true));
-        TimerHandler timer = (TimerHandler) service.f_3.scene.updateHandlers.get(0);
+        TimerHandler timer = (TimerHandler) service.mEngine.scene.updateHandlers.get(0);
         assertTrue(timer.callback instanceof WallpaperCycleHandler);
         assertEquals(5f, timer.timerSeconds, 0f);
         pass(5000);
@@ -166,7 +168,7 @@ public class LiveWallpaperTest {
             String[] words = labels[i].split(" ");
             int unit = words[1].startsWith("Minute") ? 60 : words[1].startsWith("Hour") ? 3600 : 1;
             FavoriteLWallpaperService service = start(images, 0, i);
-            TimerHandler timer = (TimerHandler) service.f_3.scene.updateHandlers.get(0);
+            TimerHandler timer = (TimerHandler) service.mEngine.scene.updateHandlers.get(0);
             assertEquals(labels[i], Integer.parseInt(words[0]) * unit, timer.timerSeconds, 0f);
         }
     }
@@ -181,20 +183,16 @@ public class LiveWallpaperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String shown(a_2 sprite) {
-        List<org.andengine.opengl.c.a.a.a.a> sources = sprite.region.atlas.sources;
+    private static String shown(Sprite sprite) {
+        List<FileBitmapTextureAtlasSource> sources = sprite.region.atlas.sources;
         return sources.get(sources.size() - 1).file.getPath();
     }
 
-    /** The modifiers registered since the last call, by their full names. */
-    private static String modifiers(a_2 sprite) {
+    /** The modifiers registered since the last call. */
+    private static String modifiers(Sprite sprite) {
         StringBuilder names = new StringBuilder();
         for (EntityModifier modifier : sprite.modifiers) {
-            Class<?> type = modifier.getClass();
-            while (!type.getPackage().getName().equals("org.andengine.entity.modifier")) {
-                type = type.getSuperclass();
-            }
-            names.append(type.getSimpleName()).append(Arrays.toString(modifier.values)).append(' ');
+            names.append(modifier.getClass().getSimpleName()).append(Arrays.toString(modifier.values)).append(' ');
         }
         sprite.modifiers.clear();
         return names.toString();
