@@ -124,9 +124,9 @@ public class FavoriteLWallpaperService extends BaseLiveWallpaperService {
     }
 
     @Override
-    public void onPopulateScene(Scene pe, OnPopulateSceneCallback pd) {
+    public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
 
-        pd.onPopulateSceneFinished();
+        pOnPopulateSceneCallback.onPopulateSceneFinished();
     }
 
     /**
