@@ -31,7 +31,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 public class FavoriteLWallpaperService extends BaseLiveWallpaperService {
 
     /**
-     * These are static so other classes can read them. They are assigned in onCreateEngineOptions(), which runs before
+     * Static so other classes can read them; set in onCreateEngineOptions(), which runs before
      * any texture is built from them.
      */
     public static int screenWidth, screenHeight;
